@@ -144,7 +144,7 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
 		
         String str ,res1;
         try {  
-        	res1 = sendPost(2, str1, str2,"http://db.52pk.com/lol/rankinfo");
+        	res1 = sendPost(2, str1, str2,System.getProperty("rankinfo.url", "http://db.52pk.com/lol/rankinfo"));
         	// Turns the reply back into its ISO-8859-1 bytes so they can be decoded as UTF-8.
         	str = new String(res1.getBytes("ISO-8859-1"), "utf-8");   //防止战区乱码
         } catch (Exception e) {
