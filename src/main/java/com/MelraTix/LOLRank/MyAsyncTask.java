@@ -1,5 +1,6 @@
 package com.MelraTix.LOLRank;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
@@ -114,15 +116,18 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
 	                15000);//设置连接超时和 Socket 超时   
 		 httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT,
 	                10000);
-		 HttpResponse response = httpClient.execute(httpPost);
-		 // doInBackground parses this text like a page. It yields fewer than 12 tokens, so it
-		 // comes back as "iderror".
-		 if (response.getStatusLine().getStatusCode() != 200) {
-			   return "false";
-		}
+		 try {
+			 HttpResponse response = httpClient.execute(httpPost);
+			 // An error status is a network failure: doInBackground catches this and returns "false".
+			 if (response.getStatusLine().getStatusCode() != 200) {
+				   throw new IOException("HTTP " + response.getStatusLine().getStatusCode());
+			}
 
-	    String mystr = EntityUtils.toString(response.getEntity());
-	    return mystr;
+		    String mystr = EntityUtils.toString(response.getEntity());
+		    return mystr;
+		 } finally {
+			 httpClient.getConnectionManager().shutdown();
+		 }
 
 	 }
 
@@ -178,6 +183,10 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
 	@Override
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
+		// A screen destroyed (left or rotated) while the query ran has lost its window: show nothing on it.
+		if (((Activity) mycontext).isDestroyed()) {
+			return;
+		}
 		dialog.dismiss();
 		System.out.println("onPostExecute");
 		System.out.println(result);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -47,13 +48,22 @@ public class MainActivityTest {
 
 	/** Picks the area, types the name and taps 查询 against the rank service at url. */
 	private static MainActivity query(String url, int area, String name) {
+		return query(url, area, name, false);
+	}
+
+	/** As above; with leave, the screen is destroyed while the query runs. */
+	private static MainActivity query(String url, int area, String name, boolean leave) {
 		System.setProperty("rankinfo.url", url);
 		PausedExecutorService executor = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(executor);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		((Spinner) main.findViewById(R.id.daqu)).setSelection(area);
 		((EditText) main.findViewById(R.id.editText1)).setText(name);
 		main.findViewById(R.id.button1).performClick();
+		if (leave) {
+			controller.pause().stop().destroy();
+		}
 		executor.runAll();
 		shadowOf(Looper.getMainLooper()).idle();
 		return main;
@@ -82,5 +92,11 @@ public class MainActivityTest {
 		}
 		query("http://127.0.0.1:" + port + "/lol/rankinfo", 0, "玩家甲");
 		assertEquals("请检查网络，稍后再试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	@Test
+	public void leavingWhileTheQueryRunsOpensNothingOnTheClosedScreen() {
+		MainActivity main = query(rankUrl(), 2, "玩家甲", true);
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 }
