@@ -51,14 +51,14 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
 	/**
 	 * Takes the text of all table elements and splits it on single spaces, one token per word.
 	 */
-	String[] catchInfo(String addrs){
+	String[] catchInfo(String html){
 		
 		
-		Document doc = Jsoup.parse(addrs);
+		Document doc = Jsoup.parse(html);
 		String str = doc.select("table").text();
-		String[] mys = str.split(" ");
-		System.out.println("split  length:"+mys.length);
-		return mys;
+		String[] tokens = str.split(" ");
+		System.out.println("split  length:"+tokens.length);
+		return tokens;
 
 	}
 
@@ -85,7 +85,7 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
     }  
 
 
-	protected String sendPost(int addr,String para1,String para2,String url) throws Exception
+	protected String sendPost(int addr,String area,String name,String url) throws Exception
 	 {
 		 BasicNameValuePair p1 = null ,p2 = null ;
 		 try {
@@ -93,12 +93,12 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
 				 // With addr 1 the form fields are "nickname" and "daqu"; with any other value
 				 // they are "userName" and "area". Values are encoded in the platform charset and
 				 // reread as ISO-8859-1, so the form carries those raw bytes.
-				 p1 = new BasicNameValuePair("nickname", new String(para2.getBytes(), "ISO-8859-1"));
-				 p2 = new BasicNameValuePair("daqu", new String(para1.getBytes(), "ISO-8859-1"));
+				 p1 = new BasicNameValuePair("nickname", new String(name.getBytes(), "ISO-8859-1"));
+				 p2 = new BasicNameValuePair("daqu", new String(area.getBytes(), "ISO-8859-1"));
 			}
 			 else {
-				 p2 = new BasicNameValuePair("area", new String(para1.getBytes(), "ISO-8859-1"));
-				 p1 = new BasicNameValuePair("userName", new String(para2.getBytes(), "ISO-8859-1"));
+				 p2 = new BasicNameValuePair("area", new String(area.getBytes(), "ISO-8859-1"));
+				 p1 = new BasicNameValuePair("userName", new String(name.getBytes(), "ISO-8859-1"));
 			}
 			
 		 } catch (UnsupportedEncodingException e) {
@@ -143,15 +143,15 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
 	protected String doInBackground(String... params) {
 		System.out.println("doInBackground");
 
-		String str1 = params[0];
-		String str2 = params[1];
+		String area = params[0];
+		String name = params[1];
 	
 		
-        String str ,res1;
+        String str ,reply;
         try {  
-        	res1 = sendPost(2, str1, str2,System.getProperty("rankinfo.url", "http://db.52pk.com/lol/rankinfo"));
+        	reply = sendPost(2, area, name,System.getProperty("rankinfo.url", "http://db.52pk.com/lol/rankinfo"));
         	// Turns the reply back into its ISO-8859-1 bytes so they can be decoded as UTF-8.
-        	str = new String(res1.getBytes("ISO-8859-1"), "utf-8");   //防止战区乱码
+        	str = new String(reply.getBytes("ISO-8859-1"), "utf-8");   //防止战区乱码
         } catch (Exception e) {
         	System.out.println("catch post 异常");
         	e.printStackTrace();
@@ -159,11 +159,11 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
 			return "false";
 		}
        
-        String[] mys =	catchInfo(str);   
+        String[] tokens =	catchInfo(str);   
         try {
         	 // Keeps tokens 1, 3, … 11; fewer than 12 tokens throws and maps to "iderror". A token
         	 // that contains "-" shifts the fields resultActivity reads.
-        	 str = mys[1]+"-"+mys[3]+"-"+mys[5]+"-"+mys[7]+"-"+mys[9]+"-"+mys[11];
+        	 str = tokens[1]+"-"+tokens[3]+"-"+tokens[5]+"-"+tokens[7]+"-"+tokens[9]+"-"+tokens[11];
    
 		} catch (Exception e) {
         	e.printStackTrace();
