@@ -123,8 +123,7 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
 				   throw new IOException("HTTP " + response.getStatusLine().getStatusCode());
 			}
 
-		    String mystr = EntityUtils.toString(response.getEntity());
-		    return mystr;
+		    return EntityUtils.toString(response.getEntity());
 		 } finally {
 			 httpClient.getConnectionManager().shutdown();
 		 }

@@ -19,8 +19,7 @@ public class resultActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.result); 
 		
-		Intent gintent = getIntent();
-		String result = gintent.getStringExtra("result");
+		String result = getIntent().getStringExtra("result");
 		
 		System.out.println("view activity rec"+result);
 		
