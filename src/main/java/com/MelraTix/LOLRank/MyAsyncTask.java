@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -119,7 +120,7 @@ class MyAsyncTask extends AsyncTask<String, Integer, String>{
 		 try {
 			 HttpResponse response = httpClient.execute(httpPost);
 			 // An error status is a network failure: doInBackground catches this and returns "false".
-			 if (response.getStatusLine().getStatusCode() != 200) {
+			 if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 				   throw new IOException("HTTP " + response.getStatusLine().getStatusCode());
 			}
 
